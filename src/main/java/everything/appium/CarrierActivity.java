@@ -96,14 +96,14 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
         requestAd();
 
         alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.a("Thanks", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton("Thanks", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
 
-        alertDialog = alertDialogBuilder.a("Congrats . lets move to next step !!").b();
+        alertDialog = alertDialogBuilder.setTitle("Congrats . lets move to next step !!").create();
 
 
     }

@@ -81,7 +81,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         recyclerView.setAdapter(adapter);
 
         ratingDialogBuilder = new AlertDialog.Builder(this);
-        ratingDialogBuilder.a("Ok", new DialogInterface.OnClickListener() {
+        ratingDialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 try {
@@ -92,7 +92,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
         });
-        ratingDialogBuilder.b("Later", new DialogInterface.OnClickListener() {
+        ratingDialogBuilder.setNegativeButton("Later", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -101,8 +101,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.rate_us, null);
-        ratingDialogBuilder.b(dialogView);
-        ratingDialog = ratingDialogBuilder.a("Please rate this app !!").b();
+        ratingDialogBuilder.setView(dialogView);
+        ratingDialog = ratingDialogBuilder.setTitle("Please rate this app !!").create();
 
         unlockButton = (Button)findViewById(R.id.unlock);
         unlockButton.setOnClickListener(this);

@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         recyclerView.setAdapter(adapter);
         loadItems();
         ratingDialogBuilder = new AlertDialog.Builder(this);
-        ratingDialogBuilder.a("Ok", new DialogInterface.OnClickListener() {
+        ratingDialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 try {
@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
         });
-        ratingDialogBuilder.b("Later", new DialogInterface.OnClickListener() {
+        ratingDialogBuilder.setNegativeButton("Later", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         rulesDialogBuilder = new AlertDialog.Builder(this);
-        rulesDialogBuilder.a("Ok", new DialogInterface.OnClickListener() {
+        rulesDialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -181,8 +181,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         LayoutInflater layoutInflater = getLayoutInflater();
 
         View dialogView = layoutInflater.inflate(R.layout.rate_us, null);
-        ratingDialogBuilder.b(dialogView);
-        ratingDialog = ratingDialogBuilder.a("Please rate this app !!").b();
+        ratingDialogBuilder.setView(dialogView);
+        ratingDialog = ratingDialogBuilder.setTitle("Please rate this app !!").create();
         // A launch count of 0 also satisfies this test, so the rating dialog shows at counts 0, 5,
         // 10, and so on.
         if (LaunchPrefs.getInstance(getApplicationContext()).getLaunchCount() % 5 == 0) {
@@ -192,8 +192,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         View dialogView2 = layoutInflater.inflate(R.layout.guide_two, null);
-        rulesDialogBuilder.b(dialogView2);
-        rulesDialog = rulesDialogBuilder.a("Rules !!").b();
+        rulesDialogBuilder.setView(dialogView2);
+        rulesDialog = rulesDialogBuilder.setTitle("Rules !!").create();
 
 
 

@@ -68,7 +68,7 @@ public class PlayerDummy extends AppCompatActivity {
 
 
         okDialogBuilder = new AlertDialog.Builder(this);
-        okDialogBuilder.a("Ok", new DialogInterface.OnClickListener() {
+        okDialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -77,7 +77,7 @@ public class PlayerDummy extends AppCompatActivity {
                 callerTuneDialog.show();
             }
         });
-        okDialogBuilder.b("Later", new DialogInterface.OnClickListener() {
+        okDialogBuilder.setNegativeButton("Later", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -85,7 +85,7 @@ public class PlayerDummy extends AppCompatActivity {
         });
 
         callerTuneDialogBuilder = new AlertDialog.Builder(this);
-        callerTuneDialogBuilder.a("Ok", new DialogInterface.OnClickListener() {
+        callerTuneDialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 callerTuneDialog.dismiss();
@@ -96,14 +96,14 @@ public class PlayerDummy extends AppCompatActivity {
 
 
         View dialogView = inflater.inflate(R.layout.guide1, null);
-        okDialogBuilder.b(dialogView);
+        okDialogBuilder.setView(dialogView);
         // okDialog is built but is never shown by the code in this class.
-        okDialog = okDialogBuilder.a("Caller Tune").b();
+        okDialog = okDialogBuilder.setTitle("Caller Tune").create();
 
 
         View dialogView2 = inflater.inflate(R.layout.guide2, null);
-        callerTuneDialogBuilder.b(dialogView2);
-        callerTuneDialog = callerTuneDialogBuilder.a("Caller Tune !!").b();
+        callerTuneDialogBuilder.setView(dialogView2);
+        callerTuneDialog = callerTuneDialogBuilder.setTitle("Caller Tune !!").create();
 
     }
 

@@ -1,0 +1,36 @@
+// Stand-in for the Google Mobile Ads SDK: an ad request; no ad network reads it here.
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+public class AdRequest {
+
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public static class Builder {
+
+        public Builder c(String contentUrl) {
+            return this;
+        }
+
+        public Builder a(boolean flag) {
+            return this;
+        }
+
+        public Builder addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {
+            return this;
+        }
+
+        public Builder a(Class<?> adapter, Bundle extras) {
+            return addNetworkExtrasBundle(adapter, extras);
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+
+        public AdRequest a() {
+            return build();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK: there is no ad network here, so there is nothing to set up.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String appId) {
+    }
+
+    public static void a(Context context, String appId) {
+        initialize(context, appId);
+    }
+}
