@@ -147,12 +147,15 @@ public class MessagerActivity extends AppCompatActivity {
 
 
         sendButton = (ImageButton) findViewById(R.id.sendButton);
+        // Off until the field holds text; a layout can't start an ImageButton disabled.
+        sendButton.setEnabled(false);
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 final Chatter message = new Chatter("0", messageEditText.getText().toString(),
                         senderUserName, null, null, receiverUserName+senderUserName);
                 messages.add(message);
+                messageAdapter.notifyDataSetChanged();
                 messageEditText.setText("");
                 sendButton.setEnabled(false);
                 messageStore.insertChatter(message);
