@@ -168,12 +168,12 @@ public class MessagerActivity extends AppCompatActivity {
 
                     // After 2 s a placeholder "typing" row is appended; the reply at 6 s replaces
                     // it.
+                    final Chatter typingMessage = new Chatter("1", "",
+                            receiverUserName + " is typing...",
+                            receiverPicUrl, null,receiverUserName+senderUserName);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            final Chatter typingMessage = new Chatter("1", "",
-                                    receiverUserName + " is typing...",
-                                    receiverPicUrl, null,receiverUserName+senderUserName);
                             messages.add(typingMessage);
                             messageAdapter.notifyDataSetChanged();
                         }
@@ -197,11 +197,9 @@ public class MessagerActivity extends AppCompatActivity {
                             }
 
                             messages.add(message1);
-                            // Removes the second-to-last item, assuming it is the typing row; if
-                            // the user sends again within 6 s, a different row is dropped instead.
-                            messages.remove(messages.size() - 2);
+                            // Removes this send's own typing row, wherever a later send has left it.
+                            messages.remove(typingMessage);
                             messageRecyclerView.scrollToPosition(messages.size() - 1);
-                            sendButton.setEnabled(true);
                             messageStore.insertChatter(message1);
                             messageAdapter.notifyDataSetChanged();
                         }

@@ -84,7 +84,17 @@ public class MessagerActivityTest {
         String[] reply = row(messenger, 2);
         assertEquals("Riya", reply[0]);
         assertTrue(Arrays.asList(AutoReplies.howAreYouReplies).contains(reply[1]));
+        assertFalse(messenger.findViewById(R.id.sendButton).isEnabled());
         assertEquals(3, new ChatDatabase(messenger).countChatters());
+
+        // A second send before the first one's reply: each reply takes its own typing row's place.
+        send(messenger, "hi");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        send(messenger, "accha");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(7, rows(messenger));
+        assertEquals("Riya", row(messenger, 5)[0]);
+        assertEquals("Riya", row(messenger, 6)[0]);
     }
 
     private static void assertArrayEquals(String[] expected, String[] actual) {
