@@ -1,5 +1,6 @@
 package everything.appium;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -95,9 +96,5 @@ public class MessagerActivityTest {
         assertEquals(7, rows(messenger));
         assertEquals("Riya", row(messenger, 5)[0]);
         assertEquals("Riya", row(messenger, 6)[0]);
-    }
-
-    private static void assertArrayEquals(String[] expected, String[] actual) {
-        assertEquals(Arrays.asList(expected), Arrays.asList(actual));
     }
 }
