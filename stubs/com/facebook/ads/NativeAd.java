@@ -31,6 +31,11 @@ public class NativeAd implements Ad {
         });
     }
 
+    /** A destroyed ad delivers no pending load. */
+    public void destroy() {
+        adListener = null;
+    }
+
     public String getAdvertiserName() {
         return "Advertiser";
     }

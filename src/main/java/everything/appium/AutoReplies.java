@@ -66,7 +66,7 @@ public class AutoReplies {
                 return greetingReplies[randomIndex(greetingReplies.length)];
 
             }
-        } else if (message.matches("[wW][hH][Aa][Tt][sS].*|[wW][Aa][Tt][sS].*|[wW][Aa][Tt][sS].*|.*[aA][Pp][pP].*|[wW][Hh][Aa][tT]['][sS].*|[wW][Hh][Aa][tT][sS].*")) {
+        } else if (message.matches("[wW][hH][Aa][Tt][sS].*|[wW][Aa][Tt][sS].*|[wW][Aa][Tt][sS].*|.*(?<![hH])[aA][Pp][pP].*|[wW][Hh][Aa][tT]['][sS].*|[wW][Hh][Aa][tT][sS].*")) {
 
             return whatsAppReplies[randomIndex(whatsAppReplies.length)];
         } else if (message.matches("[Hh][Oo][Ww].*[r].*|[Hh][Oo][Ww].*[Aa][rR][Ee].*|[Hh][wW].*|[r].*[u]|.*[Kk][Aa][Ii][Ss][Ee].*|[Kk][eE][sS][eE].*")) {

@@ -84,9 +84,7 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
         sendButton3 = (Button)findViewById(R.id.send3);
         sendButton3.setOnClickListener(this);
 
-        // Reads R.id.send3 a second time, so sendButton3 and sendButton4 refer to the same view
-        // and the third view's listener is simply set again.
-        sendButton4 = (Button)findViewById(R.id.send3);
+        sendButton4 = (Button)findViewById(R.id.send4);
         sendButton4.setOnClickListener(this);
 
         // The ad must be created before requestAd, which dereferences interstitialAd without a

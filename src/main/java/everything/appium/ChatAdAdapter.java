@@ -58,8 +58,7 @@ class ChatAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Displays the interstitial ad if it is loaded.
     private void showInterstitialIfLoaded() {
-        // a() is called only through the null check; when it is false, show() is skipped and the
-        // next load still starts.
+        // a() is called only through the null check; when it is false, show() is skipped.
         if (interstitialAd != null && interstitialAd.a()) {
             interstitialAd.show();
         }
@@ -234,7 +233,7 @@ class ChatAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     });
                     // Every third click shows the ad if it's ready and loads the next one;
                     // otherwise the item is opened directly.
-                    if (LaunchPrefs.getInstance(context).getLaunchCount() % 3 == 0) {
+                    if (LaunchPrefs.getInstance(context).getLaunchCount() % 3 == 0 && interstitialAd.a()) {
                         showInterstitialIfLoaded();
                         loadInterstitialAd();
                     } else {

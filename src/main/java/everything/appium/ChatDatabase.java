@@ -38,6 +38,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
                 count = count + 1;
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return count;
     }
@@ -69,6 +70,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
                 chatters.add(chatter);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return chatters;
 

@@ -209,12 +209,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
   */
     @Override
     protected void onDestroy() {
-        // Only AdView entries are destroyed; the NativeAd objects inserted by loadNativeAdAt are
-        // not AdView instances and are skipped.
+        // AdView entries and the NativeAd objects inserted by loadNativeAdAt are destroyed.
         for (Object currentObject : items) {
             if (currentObject instanceof AdView) {
                 AdView adView = (AdView) currentObject;
                 adView.destroy();
+            } else if (currentObject instanceof NativeAd) {
+                ((NativeAd) currentObject).destroy();
             }
         }
         super.onDestroy();

@@ -103,7 +103,7 @@ public class MessagerActivity extends AppCompatActivity {
         adView = (com.google.android.gms.ads.AdView) findViewById(R.id.xyz);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
                 .a();
-
+        adView.a(adRequest);
 
 
         messageStore = new ChatDatabase(this);
@@ -216,6 +216,7 @@ public class MessagerActivity extends AppCompatActivity {
 
         com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().a();
         bottomAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        bottomAdView.a(adRequest1);
 
     }
 
@@ -224,6 +225,8 @@ public class MessagerActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
+        // Replies still pending for this screen are dropped with it.
+        handler.removeCallbacksAndMessages(null);
         if (adView != null) {
             // Pause, resume, and destroy are forwarded only to adView; bottomAdView gets no
             // lifecycle calls.

@@ -111,8 +111,9 @@ public class PlayerDummy extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs after super.onDestroy, and only stops the player without releasing it.
+        // Runs after super.onDestroy: stops the player and frees it.
         mediaPlayer.stop();
+        mediaPlayer.release();
     }
 
 }

@@ -23,6 +23,9 @@ public class AutoRepliesTest {
         assertFrom(AutoReplies.howAreYouReplies, "kaise ho", false, false, "Riya");
         // Ends in "bye", and holds "from" too.
         assertFrom(AutoReplies.byeReplies, "from here, bye", false, false, "Riya");
+        // "happy" holds "app" but is no WhatsApp message.
+        assertFrom(AutoReplies.newYearReplies, "Happy new year", false, false, "Riya");
+        assertFrom(AutoReplies.valentineReplies, "Happy valentine's day", false, false, "Riya");
         // "bye" not at the end falls through to the city pattern.
         assertFrom(AutoReplies.cityReplies, "bye, kaha se ho", false, false, "Riya");
     }

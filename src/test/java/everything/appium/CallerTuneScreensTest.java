@@ -47,6 +47,8 @@ public class CallerTuneScreensTest {
 
         carrier.findViewById(R.id.send3).performClick();
         assertTrue(congrats.isShowing());
+        carrier.findViewById(R.id.send4).performClick();
+        assertEquals(4, CategoryPrefs.getInstance(carrier).getCat1());
     }
 
     @Test

@@ -11,6 +11,10 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** Loads a banner: there is no ad network here, so none fills. */
+    public void a(AdRequest adRequest) {
+    }
+
     public void a() {
     }
 
