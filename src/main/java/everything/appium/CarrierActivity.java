@@ -29,13 +29,13 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
     private InterstitialAd createInterstitialAd() {
         InterstitialAd interstitialAd =
                 new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         return interstitialAd;
     }
 
     private void showInterstitialAd() {
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -43,12 +43,12 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
         // Create the AdRequest and load.
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "G");
-        AdRequest adRequest = new AdRequest.Builder().a(true)
-                .a(AdMobAdapter.class, extras)
-                .a();
+        AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true)
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                .build();
 
 
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override

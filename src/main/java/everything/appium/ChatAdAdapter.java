@@ -58,8 +58,8 @@ class ChatAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Displays the interstitial ad if it is loaded.
     private void showInterstitialIfLoaded() {
-        // a() is called only through the null check; when it is false, show() is skipped.
-        if (interstitialAd != null && interstitialAd.a()) {
+        // isLoaded() is called only through the null check; when it is false, show() is skipped.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
     }
@@ -73,7 +73,7 @@ class ChatAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         AdRequest adRequest =
                 new AdRequest
                         .Builder()
-                        .a(true)
+                        .tagForChildDirectedTreatment(true)
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
         interstitialAd.loadAd(adRequest);
@@ -190,15 +190,15 @@ class ChatAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // opens when the ad closes or fails to load.
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdLoaded() {
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdOpened() {
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdClosed() {
                             Intent intent;
                             // Links containing this host open CarrierActivity with the item type
                             // as a string extra; every other URL goes to an ACTION_VIEW intent.
@@ -228,12 +228,12 @@ class ChatAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdLeftApplication() {
                         }
                     });
                     // Every third click shows the ad if it's ready and loads the next one;
                     // otherwise the item is opened directly.
-                    if (LaunchPrefs.getInstance(context).getLaunchCount() % 3 == 0 && interstitialAd.a()) {
+                    if (LaunchPrefs.getInstance(context).getLaunchCount() % 3 == 0 && interstitialAd.isLoaded()) {
                         showInterstitialIfLoaded();
                         loadInterstitialAd();
                     } else {

@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        MobileAds.a(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
         balanceText = (TextView)findViewById(R.id.balanc);
         menuImageButton = (ImageView)findViewById(R.id.imageButton);

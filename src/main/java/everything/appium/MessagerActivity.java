@@ -57,21 +57,21 @@ public class MessagerActivity extends AppCompatActivity {
         InterstitialAd interstitialAd =
                 new InterstitialAd(this);
         // This uses the native ad string resource as the interstitial unit id.
-        interstitialAd.a(getString(R.string.fbnativeads));
+        interstitialAd.setAdUnitId(getString(R.string.fbnativeads));
         return interstitialAd;
     }
 
     private void showInterstitialAd() {
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     private void requestAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template")
-                .a();
-        interstitialAd.a(adRequest);
+                .setRequestAgent("android_studio:ad_template")
+                .build();
+        interstitialAd.loadAd(adRequest);
     }
 
     private com.google.android.gms.ads.AdView adView, bottomAdView;
@@ -85,7 +85,7 @@ public class MessagerActivity extends AppCompatActivity {
         senderUserName = getIntent().getStringExtra("SENDER_USER_NAME");
         receiverPicUrl = getIntent().getStringExtra("RECEIVER_USER_NAME_PIC");
         handler = new Handler();
-        MobileAds.a(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
         interstitialAd = createInterstitialAd();
         requestAd();
@@ -102,8 +102,8 @@ public class MessagerActivity extends AppCompatActivity {
         messageRecyclerView.setAdapter(messageAdapter);
         adView = (com.google.android.gms.ads.AdView) findViewById(R.id.xyz);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
-                .a();
-        adView.a(adRequest);
+                .build();
+        adView.loadAd(adRequest);
 
 
         messageStore = new ChatDatabase(this);
@@ -214,9 +214,9 @@ public class MessagerActivity extends AppCompatActivity {
             }
         });
 
-        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().a();
+        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
         bottomAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-        bottomAdView.a(adRequest1);
+        bottomAdView.loadAd(adRequest1);
 
     }
 
@@ -230,7 +230,7 @@ public class MessagerActivity extends AppCompatActivity {
         if (adView != null) {
             // Pause, resume, and destroy are forwarded only to adView; bottomAdView gets no
             // lifecycle calls.
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -239,7 +239,7 @@ public class MessagerActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -249,7 +249,7 @@ public class MessagerActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

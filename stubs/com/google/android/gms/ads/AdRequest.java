@@ -9,11 +9,11 @@ public class AdRequest {
 
     public static class Builder {
 
-        public Builder c(String contentUrl) {
+        public Builder setRequestAgent(String requestAgent) {
             return this;
         }
 
-        public Builder a(boolean flag) {
+        public Builder tagForChildDirectedTreatment(boolean childDirected) {
             return this;
         }
 
@@ -21,16 +21,8 @@ public class AdRequest {
             return this;
         }
 
-        public Builder a(Class<?> adapter, Bundle extras) {
-            return addNetworkExtrasBundle(adapter, extras);
-        }
-
         public AdRequest build() {
             return new AdRequest();
-        }
-
-        public AdRequest a() {
-            return build();
         }
     }
 }

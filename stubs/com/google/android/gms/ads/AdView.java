@@ -12,15 +12,15 @@ public class AdView extends View {
     }
 
     /** Loads a banner: there is no ad network here, so none fills. */
-    public void a(AdRequest adRequest) {
+    public void loadAd(AdRequest adRequest) {
     }
 
-    public void a() {
+    public void resume() {
     }
 
-    public void b() {
+    public void pause() {
     }
 
-    public void c() {
+    public void destroy() {
     }
 }

@@ -13,10 +13,6 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(String adUnitId) {
-        setAdUnitId(adUnitId);
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
@@ -28,19 +24,11 @@ public class InterstitialAd {
         }
     }
 
-    public void a(AdRequest adRequest) {
-        loadAd(adRequest);
-    }
-
     /** Whether an ad is loaded: never, here. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     public void show() {
-    }
-
-    public void b() {
-        show();
     }
 }
