@@ -75,16 +75,16 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spin_the_bottle_layout);
 
-        sendButton1 = (Button)findViewById(R.id.send1);
+        sendButton1 = findViewById(R.id.send1);
         sendButton1.setOnClickListener(this);
 
-        sendButton2 = (Button)findViewById(R.id.send2);
+        sendButton2 = findViewById(R.id.send2);
         sendButton2.setOnClickListener(this);
 
-        sendButton3 = (Button)findViewById(R.id.send3);
+        sendButton3 = findViewById(R.id.send3);
         sendButton3.setOnClickListener(this);
 
-        sendButton4 = (Button)findViewById(R.id.send4);
+        sendButton4 = findViewById(R.id.send4);
         sendButton4.setOnClickListener(this);
 
         // The ad must be created before requestAd, which dereferences interstitialAd without a

@@ -72,7 +72,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         // further here.
         index = Integer.parseInt(getIntent().getStringExtra("index"));
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animate);
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         items = new ArrayList<>();
         adapter = new ChatListAdapter(this, items);
@@ -104,7 +104,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         ratingDialogBuilder.setView(dialogView);
         ratingDialog = ratingDialogBuilder.setTitle("Please rate this app !!").create();
 
-        unlockButton = (Button)findViewById(R.id.unlock);
+        unlockButton = findViewById(R.id.unlock);
         unlockButton.setOnClickListener(this);
         scripts = ChatScripts.scripts;
         // The script is picked from the shared cat1 counter, which CarrierActivity also advances,

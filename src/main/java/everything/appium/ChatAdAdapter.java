@@ -165,9 +165,9 @@ class ChatAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         ChatViewHolder(View itemView) {
             super(itemView);
-            this.subtitleView = (TextView) itemView.findViewById(R.id.subTitle);
+            this.subtitleView = itemView.findViewById(R.id.subTitle);
             itemView.setOnClickListener(this);
-            unlockButton = (Button) itemView.findViewById(R.id.buttonunlock);
+            unlockButton = itemView.findViewById(R.id.buttonunlock);
             unlockButton.setOnClickListener(this);
         }
 
@@ -265,14 +265,14 @@ class ChatAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         NativeAdViewHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            adIconView = (AdIconView) itemView.findViewById(R.id.adIconView);
-            titleView = (TextView) itemView.findViewById(R.id.tvAdTitle);
-            bodyView = (TextView) itemView.findViewById(R.id.tvAdBody);
-            ctaButton = (Button) itemView.findViewById(R.id.btnCTA);
-            adChoicesContainer = (LinearLayout) itemView.findViewById(R.id.adChoicesContainer);
+            adIconView = itemView.findViewById(R.id.adIconView);
+            titleView = itemView.findViewById(R.id.tvAdTitle);
+            bodyView = itemView.findViewById(R.id.tvAdBody);
+            ctaButton = itemView.findViewById(R.id.btnCTA);
+            adChoicesContainer = itemView.findViewById(R.id.adChoicesContainer);
 
-            mediaView = (MediaView) itemView.findViewById(R.id.mediaView);
-            sponsoredLabel = (TextView) itemView.findViewById(R.id.sponsored_label);
+            mediaView = itemView.findViewById(R.id.mediaView);
+            sponsoredLabel = itemView.findViewById(R.id.sponsored_label);
         }
     }
 

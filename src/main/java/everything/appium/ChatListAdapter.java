@@ -62,7 +62,7 @@ class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatItemViewH
         ChatItemViewHolder(View itemView) {
 
             super(itemView);
-            this.titleView = (TextView) itemView.findViewById(R.id.title);
+            this.titleView = itemView.findViewById(R.id.title);
             itemView.setOnClickListener(this);
         }
 

@@ -81,10 +81,10 @@ public class HowToSetCallerTune extends AppCompatActivity implements View.OnClic
         Intent intent = getIntent();
         String daata = intent.getStringExtra("carrier");
 
-        playButton = (Button)findViewById(R.id.play);
+        playButton = findViewById(R.id.play);
         playButton.setOnClickListener(this);
 
-        callerTuneText = (TextView)findViewById(R.id.editText);
+        callerTuneText = findViewById(R.id.editText);
         callerTuneText.setMovementMethod(new ScrollingMovementMethod());
         // Shows the "carrier" extra as the guide text; a missing extra leaves the view empty.
         callerTuneText.setText(daata);

@@ -136,9 +136,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
 
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
-        balanceText = (TextView)findViewById(R.id.balanc);
-        menuImageButton = (ImageView)findViewById(R.id.imageButton);
+        recyclerView = findViewById(R.id.recyclerView);
+        balanceText = findViewById(R.id.balanc);
+        menuImageButton = findViewById(R.id.imageButton);
         menuImageButton.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         balanceText.setOnClickListener(this);
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-        readButton = (Button) findViewById(R.id.read);
+        readButton = findViewById(R.id.read);
         readButton.setOnClickListener(this);
         AudienceNetworkAds.initialize(this);
         insertNativeAds();

@@ -60,10 +60,10 @@ class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * Field initialisers run after super(itemView), so itemView is already set when these
          * lookups happen.
          */
-        TextView messageText = (TextView) itemView.findViewById(R.id.messageTextView);
-        ImageView messageImage = (ImageView) itemView.findViewById(R.id.messageImageView);
-        TextView messengerName = (TextView) itemView.findViewById(R.id.messengerTextView);
-        CircleImageView messengerImage = (CircleImageView) itemView.findViewById(R.id.messengerImageView);
+        TextView messageText = itemView.findViewById(R.id.messageTextView);
+        ImageView messageImage = itemView.findViewById(R.id.messageImageView);
+        TextView messengerName = itemView.findViewById(R.id.messengerTextView);
+        CircleImageView messengerImage = itemView.findViewById(R.id.messengerImageView);
 
     }
 

@@ -92,15 +92,15 @@ public class MessagerActivity extends AppCompatActivity {
 
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        progressText = (TextView) findViewById(R.id.progressBar);
-        messageRecyclerView = (RecyclerView) findViewById(R.id.messageRecyclerView);
+        progressText = findViewById(R.id.progressBar);
+        messageRecyclerView = findViewById(R.id.messageRecyclerView);
         messages = new ArrayList<>();
         messageAdapter = new MessageAdapter(this, messages);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
         messageRecyclerView.setLayoutManager(layoutManager);
         messageRecyclerView.setAdapter(messageAdapter);
-        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.xyz);
+        adView = findViewById(R.id.xyz);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
@@ -112,7 +112,7 @@ public class MessagerActivity extends AppCompatActivity {
         messages.addAll(messageStore.getChattersByUniq(receiverUserName+senderUserName));
         messageCount = messageStore.countChatters();
 
-        messageEditText = (EditText) findViewById(R.id.messageEditText);
+        messageEditText = findViewById(R.id.messageEditText);
         // Limits input length to the "friendly_msg_length" preference, defaulting to 500
         // characters.
         messageEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(preferences.getInt("friendly_msg_length", Integer.parseInt("500")))});
@@ -137,7 +137,7 @@ public class MessagerActivity extends AppCompatActivity {
             }
         });
 
-        addMessageImageView = (ImageView) findViewById(R.id.addMessageImageView);
+        addMessageImageView = findViewById(R.id.addMessageImageView);
         addMessageImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -146,7 +146,7 @@ public class MessagerActivity extends AppCompatActivity {
         });
 
 
-        sendButton = (ImageButton) findViewById(R.id.sendButton);
+        sendButton = findViewById(R.id.sendButton);
         // Off until the field holds text; a layout can't start an ImageButton disabled.
         sendButton.setEnabled(false);
         sendButton.setOnClickListener(new View.OnClickListener() {
@@ -215,7 +215,7 @@ public class MessagerActivity extends AppCompatActivity {
         });
 
         com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
-        bottomAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        bottomAdView = findViewById(R.id.adView);
         bottomAdView.loadAd(adRequest1);
 
     }

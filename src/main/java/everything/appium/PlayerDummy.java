@@ -37,14 +37,14 @@ public class PlayerDummy extends AppCompatActivity {
         // Volume is a scalar from 0 to 1, so 30f is above that range.
         mediaPlayer.setVolume(30f, 30f);
 
-        playButton = (ImageButton)findViewById(R.id.btnPlay);
-        playlistButton = (ImageButton)findViewById(R.id.btnPlaylist);
-        repeatButton = (ImageButton)findViewById(R.id.btnRepeat);
-        shuffleButton = (ImageButton)findViewById(R.id.btnShuffle);
-        songProgressBar = (SeekBar)findViewById(R.id.songProgressBar);
-        songTitleText = (TextView)findViewById(R.id.songTitle);
-        currentDurationText = (TextView)findViewById(R.id.songCurrentDurationLabel);
-        totalDurationText = (TextView)findViewById(R.id.songTotalDurationLabel);
+        playButton = findViewById(R.id.btnPlay);
+        playlistButton = findViewById(R.id.btnPlaylist);
+        repeatButton = findViewById(R.id.btnRepeat);
+        shuffleButton = findViewById(R.id.btnShuffle);
+        songProgressBar = findViewById(R.id.songProgressBar);
+        songTitleText = findViewById(R.id.songTitle);
+        currentDurationText = findViewById(R.id.songCurrentDurationLabel);
+        totalDurationText = findViewById(R.id.songTotalDurationLabel);
 
         // Starts the track when it is not playing and pauses it when it is.
         playButton.setOnClickListener(new View.OnClickListener() {
