@@ -97,20 +97,20 @@ class ChatAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder matchfound, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Case 0 relies on onCreateViewHolder having built a ChatViewHolder for type 0; any other
         // type gets a NativeAdViewHolder.
         switch (getItemViewType(position)) {
             case 0:
-                ChatViewHolder holder = (ChatViewHolder) matchfound;
-                ListItem songSha = (ListItem) items.get(position);
-                holder.bind(songSha);
+                ChatViewHolder holder = (ChatViewHolder) viewHolder;
+                ListItem listItem = (ListItem) items.get(position);
+                holder.bind(listItem);
                 break;
             case 1:
                 // Type 1 already excludes ListItem, so this check always passes here; the cast
                 // below further requires the Ad to be a NativeAd.
                 if (!(items.get(position) instanceof ListItem)) {
-                    NativeAdViewHolder nativeAdHolder = (NativeAdViewHolder) matchfound;
+                    NativeAdViewHolder nativeAdHolder = (NativeAdViewHolder) viewHolder;
                     NativeAd ad = (NativeAd) items.get(position);
                     AdIconView adIconView = nativeAdHolder.adIconView;
                     TextView nativeAdTitle = nativeAdHolder.titleView;

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
@@ -74,7 +75,7 @@ public class MessagerActivity extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
     }
 
-    private com.google.android.gms.ads.AdView adView, bottomAdView;
+    private AdView adView, bottomAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +102,7 @@ public class MessagerActivity extends AppCompatActivity {
         messageRecyclerView.setLayoutManager(layoutManager);
         messageRecyclerView.setAdapter(messageAdapter);
         adView = findViewById(R.id.xyz);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
@@ -115,7 +116,7 @@ public class MessagerActivity extends AppCompatActivity {
         messageEditText = findViewById(R.id.messageEditText);
         // Limits input length to the "friendly_msg_length" preference, defaulting to 500
         // characters.
-        messageEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(preferences.getInt("friendly_msg_length", Integer.parseInt("500")))});
+        messageEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(preferences.getInt("friendly_msg_length", 500))});
 
         messageEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -182,25 +183,25 @@ public class MessagerActivity extends AppCompatActivity {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                        final Chatter message1;
+                        final Chatter reply;
                             // messages already holds the sent message here, so this empty-list
                             // branch is reached only if the list was cleared in between.
                             if (messages.size() == 0) {
-                                message1 = new Chatter("1", AutoReplies.getReply("",
+                                reply = new Chatter("1", AutoReplies.getReply("",
                                         true, true,
                                         messages.size(),receiverUserName), receiverUserName, receiverPicUrl, null,receiverUserName+senderUserName);
                             } else if (message.getText().matches("[hH]i.*|[Hh]ey.*|[Hh][eE][lL].*[oO].*|[hH][yY].*"))
-                                message1 = new Chatter("1", AutoReplies.getReply(message.getText(), false, true, messages.size(),receiverUserName), receiverUserName, receiverPicUrl, null,receiverUserName+senderUserName);
+                                reply = new Chatter("1", AutoReplies.getReply(message.getText(), false, true, messages.size(),receiverUserName), receiverUserName, receiverPicUrl, null,receiverUserName+senderUserName);
                             else {
-                                message1 = new Chatter("1", AutoReplies.getReply(message.getText(), false, false,
+                                reply = new Chatter("1", AutoReplies.getReply(message.getText(), false, false,
                                         messages.size(),receiverUserName), receiverUserName, receiverPicUrl, null,receiverUserName+senderUserName);
                             }
 
-                            messages.add(message1);
+                            messages.add(reply);
                             // Removes this send's own typing row, wherever a later send has left it.
                             messages.remove(typingMessage);
                             messageRecyclerView.scrollToPosition(messages.size() - 1);
-                            messageStore.insertChatter(message1);
+                            messageStore.insertChatter(reply);
                             messageAdapter.notifyDataSetChanged();
                         }
                     }, 6000);
@@ -214,9 +215,9 @@ public class MessagerActivity extends AppCompatActivity {
             }
         });
 
-        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest bottomAdRequest = new AdRequest.Builder().build();
         bottomAdView = findViewById(R.id.adView);
-        bottomAdView.loadAd(adRequest1);
+        bottomAdView.loadAd(bottomAdRequest);
 
     }
 
