@@ -1,7 +1,5 @@
 package everything.appium;
 
-import java.util.Random;
-
 /**
  * Canned replies chosen by keyword patterns; each reply is picked at random from the array for its
  * category.
@@ -42,7 +40,7 @@ public class AutoReplies {
      * returns 0, and indexing the array then throws.
      */
     public static int randomIndex(int len) {
-        return (int) (Math.random() * (0 + len - 0)) + 0;
+        return (int) (Math.random() * len);
     }
 
 
@@ -51,8 +49,6 @@ public class AutoReplies {
      * trimmed message, so ".*[bB][yY][eE]" only fires when the message ends in "bye".
      */
     public static String getReply(String message, boolean isGreeted, boolean isRandom, int messageIndex, String name) {
-
-        Random r = new Random();
 
         message = message.trim();
         // isRandom skips matching entirely; isGreeted chooses between opening a conversation and

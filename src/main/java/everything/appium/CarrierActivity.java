@@ -54,8 +54,6 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
 
-        int id = view.getId();
-
         // The counter is incremented before it is read, so the first tap after a fresh install
         // sees 1 (odd) and shows the dialog; every second tap shows the ad.
         CategoryPrefs.getInstance(this).incrementCat1();

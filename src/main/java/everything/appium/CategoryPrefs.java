@@ -43,8 +43,7 @@ public class CategoryPrefs {
     }
 
     public int getCat1() {
-        int count_launch = prefs.getInt("cat1", 0);
-        return count_launch;
+        return prefs.getInt("cat1", 0);
     }
 
     public void incrementCat2() {
@@ -57,7 +56,6 @@ public class CategoryPrefs {
     }
 
     public int getCat2() {
-        int count_launch = prefs.getInt("cat2", 0);
-        return count_launch;
+        return prefs.getInt("cat2", 0);
     }
 }

@@ -52,8 +52,6 @@ public class HowToSetCallerTune extends AppCompatActivity implements View.OnClic
     @Override
     public void onClick(View view) {
 
-        int id = view.getId();
-
         // Incremented before reading, so the first tap (count 1) opens the player and the second
         // shows the ad.
         CategoryPrefs.getInstance(this).incrementCat2();
@@ -79,7 +77,7 @@ public class HowToSetCallerTune extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_how_to_set_caller_tune);
 
         Intent intent = getIntent();
-        String daata = intent.getStringExtra("carrier");
+        String guideText = intent.getStringExtra("carrier");
 
         playButton = findViewById(R.id.play);
         playButton.setOnClickListener(this);
@@ -87,7 +85,7 @@ public class HowToSetCallerTune extends AppCompatActivity implements View.OnClic
         callerTuneText = findViewById(R.id.editText);
         callerTuneText.setMovementMethod(new ScrollingMovementMethod());
         // Shows the "carrier" extra as the guide text; a missing extra leaves the view empty.
-        callerTuneText.setText(daata);
+        callerTuneText.setText(guideText);
 
         interstitialAd = createInterstitialAd();
         requestAd();

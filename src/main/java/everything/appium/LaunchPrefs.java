@@ -25,8 +25,7 @@ public class LaunchPrefs {
     }
 
     public int getLaunchCount() {
-        int count_launch = prefs.getInt("pref_launch_count", 0);
-        return count_launch;
+        return prefs.getInt("pref_launch_count", 0);
     }
 
     /**

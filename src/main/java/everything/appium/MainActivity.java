@@ -119,8 +119,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Intent intent = new Intent(this, ChatActivity.class);
             // The launch count is passed as the chat index; ChatActivity parses it back with
             // Integer.parseInt.
-            final String scriptId = String.valueOf(LaunchPrefs.getInstance(getApplicationContext()).getLaunchCount());
-            intent.putExtra("index", ""+scriptId);
+            intent.putExtra("index", String.valueOf(LaunchPrefs.getInstance(getApplicationContext()).getLaunchCount()));
             startActivity(intent);
         }
         if(id == R.id.imageButton)
@@ -175,8 +174,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        String highScore = "Stars : "+LaunchPrefs.getInstance(getApplicationContext()).getLaunchCount()+"/-";
-        balanceText.setText(highScore);
+        balanceText.setText("Stars : "+LaunchPrefs.getInstance(getApplicationContext()).getLaunchCount()+"/-");
 
         LayoutInflater layoutInflater = getLayoutInflater();
 
@@ -229,8 +227,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         // The star balance is refreshed on pause and again on resume, so it reflects any count
         // change made elsewhere.
-        String highScore = "Stars : "+LaunchPrefs.getInstance(getApplicationContext()).getLaunchCount()+"/-";
-        balanceText.setText(highScore);
+        balanceText.setText("Stars : "+LaunchPrefs.getInstance(getApplicationContext()).getLaunchCount()+"/-");
         super.onPause();
 
     }
@@ -242,8 +239,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 AdView adView = (AdView) currentObject;
             }
         }
-        String highScore = "Stars : "+LaunchPrefs.getInstance(getApplicationContext()).getLaunchCount()+"/-";
-        balanceText.setText(highScore);
+        balanceText.setText("Stars : "+LaunchPrefs.getInstance(getApplicationContext()).getLaunchCount()+"/-");
         super.onResume();
     }
 
