@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -26,6 +27,8 @@ import java.util.Arrays;
 import jio.songs.R;
 
 @RunWith(RobolectricTestRunner.class)
+// A screen tall enough that every row, the longest reply included, stays laid out.
+@Config(qualifiers = "h1000dp")
 public class MessagerActivityTest {
 
     private static ActivityController<MessagerActivity> visit() {
